@@ -76,7 +76,9 @@ public class Expression implements ExpressionConstants {
             if (kind == IDENT && KEYWORDS.contains(s)) {
                 kind = EXPONENTIAL + KEYWORDS.indexOf(s);
             } else if (kind == IDENT && !Character.isLetter(c) && c != '_') {
-                for (kind = PLUS; !tokenImage[kind].equals("\"" + s + "\""); kind++) {
+                kind = PLUS;
+                while (!tokenImage[kind].equals("\"" + s + "\"")) {
+                    kind++;
                 }
             }
             kinds.add(kind);
