@@ -20,7 +20,8 @@ public class UMyEmissionsView extends JFrame {
     private UMyEmissions myEmissions;
 
     /**
-     * Leaves myEmissions null. This is the form that main opens.
+     * Leaves myEmissions null, so OK has nothing to write to. main opens the form on a new
+     * UMyEmissions instead.
      */
     public UMyEmissionsView(){
         initComponents();
@@ -387,8 +388,10 @@ public class UMyEmissionsView extends JFrame {
 
             public void run() {
                 // The frame is built and shown on the event dispatch thread, as Swing requires for
-                // creating components.
-                new UMyEmissionsView().setVisible(true);
+                // creating components. It opens on a new UMyEmissions, so OK has a template to
+                // write to, with the bundle of its labels loaded.
+                mxResources.add("velraria.resources.i18n.editor");
+                new UMyEmissionsView(new UMyEmissions()).setVisible(true);
             }
         });
     }

@@ -117,9 +117,8 @@ public class UMyWriteView extends JFrame {
         jButtonOK = new JButton();
         jButtonCancel = new JButton();
 
-        // Closing the window from its title bar ends the whole JVM. OK and Cancel only dispose
-        // this frame.
-        setDefaultCloseOperation(EXIT_ON_CLOSE);
+        // Closing the window from its title bar disposes it like Cancel.
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setName("Form");
         ResourceMap resourceMap = Application.getInstance(VelrariaApp.class).getContext().getResourceMap(UMyWriteView.class);
         jTextFieldValue.setText(resourceMap.getString("jTextFieldValue.text", new Object[0])); // NOI18N
@@ -393,9 +392,11 @@ public class UMyWriteView extends JFrame {
         /* Create and display the form */
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                // The form opens without a bound UMyWrite and is shown on the event dispatch
+                // The form opens on a new UMyWrite, so OK has a template to write to, with the
+                // bundle of its labels and type names loaded. It is shown on the event dispatch
                 // thread.
-                new UMyWriteView().setVisible(true);
+                mxResources.add("velraria.resources.i18n.editor");
+                new UMyWriteView(new UMyWrite()).setVisible(true);
             }
         });
     }

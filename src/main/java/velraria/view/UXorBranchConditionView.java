@@ -1,5 +1,7 @@
 package velraria.view;
 
+import com.mxgraph.util.mxResources;
+
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -31,7 +33,8 @@ public class UXorBranchConditionView extends JFrame {
     private UXorBranch xorBranch;
 
     /**
-     * Used by main to show the form on its own. xorBranch stays null here.
+     * Shows the form on its own. xorBranch stays null here, so OK has nothing to write to; main
+     * opens the form on a new UXorBranch instead.
      */
     public UXorBranchConditionView() {
         initComponents();
@@ -163,7 +166,10 @@ public class UXorBranchConditionView extends JFrame {
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
-                new UXorBranchConditionView().setVisible(true);
+                // Opens on a new UXorBranch, so OK has a branch to write to, with the bundle of the
+                // type names loaded.
+                mxResources.add("velraria.resources.i18n.editor");
+                new UXorBranchConditionView(new UXorBranch()).setVisible(true);
             }
         });
     }

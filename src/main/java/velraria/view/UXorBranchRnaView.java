@@ -57,8 +57,8 @@ public class UXorBranchRnaView extends JFrame {
         jButton2 = new JButton();
         jTextFieldNumber = new JTextField();
 
-        // Closing this window exits the whole JVM. The fechar button only disposes the window.
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        // Closing this window disposes it, as the fechar button does.
+        setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         ResourceMap resourceMap = Application.getInstance(VelrariaApp.class).getContext().getResourceMap(UXorBranchRnaView.class);
         setTitle(resourceMap.getString("Form.title")); // NOI18N
         setName("Form"); // NOI18N
@@ -134,7 +134,8 @@ public class UXorBranchRnaView extends JFrame {
         EventQueue.invokeLater(new Runnable() {
 
             public void run() {
-                new UXorBranchRnaView().setVisible(true);
+                // Opens on a new UXorBranch, so confirming has a branch to write to.
+                new UXorBranchRnaView(new UXorBranch()).setVisible(true);
             }
         });
     }
