@@ -1,41 +1,45 @@
 package velraria.templateCommands;
 
 import jsc.distributions.AbstractDistribution;
+import org.apache.commons.math3.distribution.BetaDistribution;
 
 /**
- * Every overridden method throws UnsupportedOperationException, so any cdf, pdf, inverseCdf, mean
- * or variance call on an instance fails.
+ * A beta(alpha, beta) distribution stretched over [min, max].
  */
 public class UBeta extends AbstractDistribution {
 
-    /*
-     * Parameters are currently ignored; every distribution method is unsupported.
-     */
+    private final BetaDistribution beta;
+    private final double min;
+    private final double range;
+
     public UBeta(double alpha, double beta, double min, double max) {
+        this.beta = new BetaDistribution(null, alpha, beta);
+        this.min = min;
+        this.range = max - min;
     }
 
     @Override
     public double cdf(double d) {
-        throw new UnsupportedOperationException("Not supported yet."); 
+        return beta.cumulativeProbability((d - min) / range);
     }
 
     @Override
     public double inverseCdf(double d) {
-        throw new UnsupportedOperationException("Not supported yet."); 
+        return min + range * beta.inverseCumulativeProbability(d);
     }
 
     @Override
     public double mean() {
-        throw new UnsupportedOperationException("Not supported yet."); 
-                    }
+        return min + range * beta.getNumericalMean();
+    }
 
     @Override
     public double pdf(double d) {
-        throw new UnsupportedOperationException("Not supported yet."); 
+        return beta.density((d - min) / range) / range;
     }
 
     @Override
     public double variance() {
-        throw new UnsupportedOperationException("Not supported yet."); 
+        return range * range * beta.getNumericalVariance();
     }
 }

@@ -1,0 +1,23 @@
+/*
+ * Replacement of the jsc statistics library, written from the callers of this project.
+ */
+package jsc.distributions;
+
+import org.apache.commons.math3.distribution.BetaDistribution;
+
+/**
+ * The beta distribution with shapes p and q on [0, 1].
+ */
+public class Beta implements Distribution {
+
+    private final BetaDistribution d;
+
+    public Beta(double p, double q) {
+        d = new BetaDistribution(null, p, q);
+    }
+
+    @Override
+    public double cdf(double x) {
+        return d.cumulativeProbability(x);
+    }
+}
