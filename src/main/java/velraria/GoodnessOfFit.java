@@ -59,7 +59,7 @@ public class GoodnessOfFit {
 
 		// BETA distribution
 		obsMod = normalizeForBeta(obs);
-		double x = mvMod.getMean(), v = mvMod.getVariance();
+		double x = new MeanVar(obsMod).getMean(), v = new MeanVar(obsMod).getVariance();
 		// Method of moments for Beta. With mean 0.5 and variance 0.05, a = 5 and p = q = 2. When a
 		// <= 1, p and q are not positive and Beta is not fitted.
 		double a = x * (1 - x) / v;
@@ -68,7 +68,7 @@ public class GoodnessOfFit {
 			Beta beta = new Beta(p, q);
 			// The last argument is the number of fitted parameters: 1 for the exponential, 2
 			// elsewhere.
-			ChiSquaredFitTest chi = new ChiSquaredFitTest(tableMod, beta, 2);
+			ChiSquaredFitTest chi = new ChiSquaredFitTest(doFrequencyTable(obsMod, false), beta, 2);
 			double[] obsFreq = new double[chi.getObservedFrequencies().length];
 
 			for (int i = 0; i < chi.getObservedFrequencies().length; i++) {
@@ -79,7 +79,7 @@ public class GoodnessOfFit {
 					chi.getSP(),
 					sqError.caculatesquaredError(chi),
 					beta,
-					localization + " + " + (scale - localization) + "*BETA(" + p + "," + q + ")",
+					localization + " + " + scale + "*BETA(" + p + "," + q + ")",
 					obsFreq, chi.getExpectedFrequencies());
 		}
 		// Exponential
@@ -103,9 +103,8 @@ public class GoodnessOfFit {
 			Gamma g = new Gamma(shape, scale);
 			obsFreq = new double[chi.getObservedFrequencies().length];
 			boolean hasZeroFreq = false;
-			// These frequencies come from the exponential test still held in chi. The gamma test
-			// is built later on the unshifted table. Gamma is skipped if any of those bins is
-			// empty.
+			// These frequencies come from the exponential test still held in chi, on the same
+			// shifted table as the gamma test. Gamma is skipped if any of those bins is empty.
 			for (int i = 0; i < chi.getObservedFrequencies().length; i++) {
 				obsFreq[i] = chi.getObservedFrequencies()[i];
 				if (obsFreq[i] == 0) {
@@ -113,7 +112,7 @@ public class GoodnessOfFit {
 				}
 			}
 			if (!hasZeroFreq) {
-				chi = new ChiSquaredFitTest(table, g, 2);
+				chi = new ChiSquaredFitTest(tableMod, g, 2);
 
 				rank.add(mxResources.get("Gamma"), chi.getSP(), sqError.caculatesquaredError(chi), g, number.format(localization)
 						+ " + " + "GAMM(" + number.format(shape) + "," + number.format(scale) + ")", obsFreq, chi.getExpectedFrequencies());
@@ -182,8 +181,7 @@ public class GoodnessOfFit {
 		try {
 			scale = Roots.bisection(cvf, 0, 100, 0.001, 100000);
 			double g1 = gammaFunction(1 / scale + 1);
-			double g2 = Math.pow(g1, scale);
-			shape = mvMod.getMean() / g2;
+			shape = mvMod.getMean() / g1;
 			if (shape >= 0 && scale >= 0) {
 				Weibull w = new Weibull(shape, scale);
 				chi = new ChiSquaredFitTest(tableMod, w, 2);
@@ -295,7 +293,7 @@ public class GoodnessOfFit {
 		DoubleTally t = new DoubleTally(data);
 		double[] dataMod = new double[data.length];
 		for (int i = 0; i < data.length; i++) {
-			if (dataMod[i] - (t.getMin() - 0.5) > 0) {
+			if (data[i] - (t.getMin() - 0.5) > 0) {
 				dataMod[i] = data[i] - (t.getMin() - 0.5);
 			} else {
 				dataMod[i] = data[i];
