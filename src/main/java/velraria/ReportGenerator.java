@@ -390,7 +390,7 @@ public class ReportGenerator {
                         document.add( makeSubItem( line ));
                         
                     } else  {
-                        String[] line = { str, "0", "", "", "" };
+                        String[] line = { str, "0", "", "", "", "" };
                         document.add( makeSubItem( line ));                        
                     }
 
@@ -487,7 +487,7 @@ public class ReportGenerator {
                 
             }
             
-          String[] instantaneousUtilization = { mxResources.get("utilization") , mxResources.get("valueM"), "", "", ""};
+          String[] instantaneousUtilization = { mxResources.get("utilization") , mxResources.get("valueM"), "", "", "", ""};
           
           document.add( makeSubItemHeader( instantaneousUtilization ));
           
@@ -504,7 +504,7 @@ public class ReportGenerator {
               
               String[] line = { str, 
                                 String.format("%.3f", avr),
-                                "", "", "" };
+                                "", "", "", "" };
               
               document.add( makeSubItem( line ));
               
