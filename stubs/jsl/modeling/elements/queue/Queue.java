@@ -51,10 +51,6 @@ public class Queue extends ModelElement {
         return null;
     }
 
-    public int size() {
-        return myObjects.size();
-    }
-
     @Override
     protected void beforeReplication() {
         myObjects.clear();
