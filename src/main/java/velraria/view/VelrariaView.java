@@ -196,18 +196,25 @@ public class VelrariaView extends FrameView {
         public String toString() {
             if (template instanceof UMyWrite) {
                 UMyWrite write = (UMyWrite) template;
-                return getResourceMap().getString("myWriteItem", write.getIdsim(), write.getName());
+                return getResourceMap().getString("myWriteItem", text(write.getIdsim()), text(write.getName()));
             }
             if (template instanceof UMyEmissions) {
                 UMyEmissions emissions = (UMyEmissions) template;
-                return getResourceMap().getString("myEmissionsItem", emissions.getIdsim(), emissions.getName());
+                return getResourceMap().getString("myEmissionsItem", text(emissions.getIdsim()), text(emissions.getName()));
             }
             UXorBranch branch = (UXorBranch) template;
             if (rna) {
-                return getResourceMap().getString("xorBranchRnaItem", branch.getNumberOfPath());
+                return getResourceMap().getString("xorBranchRnaItem", text(branch.getNumberOfPath()));
             }
-            return getResourceMap().getString("xorBranchItem", UXorBranch.getXorBranchTypeNames()[branch.getXorBranchType()], branch.getExpression());
+            return getResourceMap().getString("xorBranchItem", UXorBranch.getXorBranchTypeNames()[branch.getXorBranchType()], text(branch.getExpression()));
         }
+    }
+
+    /**
+     * A value not filled in yet is shown empty rather than as "null".
+     */
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
     private class ReportTask extends Task<File, Void> {
