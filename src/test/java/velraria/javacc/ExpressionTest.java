@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.mxgraph.util.mxResources;
+
+import java.util.Arrays;
+import java.util.Random;
+
 import org.junit.Test;
+
+import velraria.GoodnessOfFit;
 
 public class ExpressionTest {
 
@@ -54,8 +61,18 @@ public class ExpressionTest {
         assertEquals(2, meanVar("UNIF(1, 3)")[0], 0.02);
         assertEquals(2, meanVar("TRIA(0, 1, 5)")[0], 0.03);
         assertEquals(3, meanVar("POIS(3)")[0], 0.05);
-        mv = meanVar("DISC(0.25, 1, 1.0, 5)");
-        assertEquals(4, mv[0], 0.05);
+        assertEquals(4, meanVar("DISC(0.25, 1, 1.0, 5)")[0], 0.05);
+
+        mxResources.add("velraria.resources.i18n.editor");
+        Random r = new Random(3);
+        double[] sample = new double[200];
+        for (int i = 0; i < sample.length; i++) {
+            sample[i] = 10 - 5 * Math.log(1 - r.nextDouble());
+        }
+        GoodnessOfFit g = new GoodnessOfFit(sample);
+        for (int i = 0; i < g.getEnabledDistributions().length; i++) {
+            assertEquals(g.getExpression(i), Arrays.stream(sample).average().getAsDouble(), meanVar(g.getExpression(i))[0], 0.75);
+        }
     }
 
     @Test
