@@ -3,26 +3,20 @@
  */
 package jsc.descriptive;
 
-import org.apache.commons.math3.stat.StatUtils;
-
 /**
  * The extremes of a sample.
  */
-public class OrderStatistics {
-
-    private final double minimum;
-    private final double maximum;
+public class OrderStatistics extends DoubleTally {
 
     public OrderStatistics(double[] data) {
-        minimum = StatUtils.min(data);
-        maximum = StatUtils.max(data);
+        super(data);
     }
 
     public double getMinimum() {
-        return minimum;
+        return getMin();
     }
 
     public double getMaximum() {
-        return maximum;
+        return getMax();
     }
 }

@@ -8,16 +8,9 @@ import org.apache.commons.math3.distribution.BetaDistribution;
 /**
  * The beta distribution with shapes p and q on [0, 1].
  */
-public class Beta implements Distribution {
-
-    private final BetaDistribution d;
+public class Beta extends RealDistributionAdapter {
 
     public Beta(double p, double q) {
-        d = new BetaDistribution(null, p, q);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return d.cumulativeProbability(x);
+        super(new BetaDistribution(null, p, q));
     }
 }

@@ -8,16 +8,9 @@ import org.apache.commons.math3.distribution.ExponentialDistribution;
 /**
  * The exponential distribution of the given mean.
  */
-public class Exponential implements Distribution {
-
-    private final ExponentialDistribution d;
+public class Exponential extends RealDistributionAdapter {
 
     public Exponential(double mean) {
-        d = new ExponentialDistribution(null, mean);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return d.cumulativeProbability(x);
+        super(new ExponentialDistribution(null, mean));
     }
 }

@@ -8,16 +8,9 @@ import org.apache.commons.math3.distribution.GammaDistribution;
 /**
  * The gamma distribution of scale a and shape b (mean a*b).
  */
-public class Gamma implements Distribution {
-
-    private final GammaDistribution d;
+public class Gamma extends RealDistributionAdapter {
 
     public Gamma(double a, double b) {
-        d = new GammaDistribution(null, b, a);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return d.cumulativeProbability(x);
+        super(new GammaDistribution(null, b, a));
     }
 }

@@ -8,16 +8,9 @@ import org.apache.commons.math3.distribution.LogNormalDistribution;
 /**
  * The lognormal distribution whose logarithm has mean logmean and standard deviation logsd.
  */
-public class Lognormal implements Distribution {
-
-    private final LogNormalDistribution d;
+public class Lognormal extends RealDistributionAdapter {
 
     public Lognormal(double logmean, double logsd) {
-        d = new LogNormalDistribution(null, logmean, logsd);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return d.cumulativeProbability(x);
+        super(new LogNormalDistribution(null, logmean, logsd));
     }
 }

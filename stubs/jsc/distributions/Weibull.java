@@ -8,16 +8,9 @@ import org.apache.commons.math3.distribution.WeibullDistribution;
 /**
  * The Weibull distribution of scale a and shape b: F(x) = 1 - exp(-(x/a)^b).
  */
-public class Weibull implements Distribution {
-
-    private final WeibullDistribution d;
+public class Weibull extends RealDistributionAdapter {
 
     public Weibull(double a, double b) {
-        d = new WeibullDistribution(null, b, a);
-    }
-
-    @Override
-    public double cdf(double x) {
-        return d.cumulativeProbability(x);
+        super(new WeibullDistribution(null, b, a));
     }
 }

@@ -47,20 +47,18 @@ public class Model extends ModelElement {
     }
 
     public List<Variable> getVariables() {
-        List<Variable> list = new ArrayList<>();
-        for (ModelElement e : myElements) {
-            if (e instanceof Variable) {
-                list.add((Variable) e);
-            }
-        }
-        return list;
+        return getElements(Variable.class);
     }
 
     public List<Counter> getCounters() {
-        List<Counter> list = new ArrayList<>();
+        return getElements(Counter.class);
+    }
+
+    private <T> List<T> getElements(Class<T> type) {
+        List<T> list = new ArrayList<>();
         for (ModelElement e : myElements) {
-            if (e instanceof Counter) {
-                list.add((Counter) e);
+            if (type.isInstance(e)) {
+                list.add(type.cast(e));
             }
         }
         return list;

@@ -8,10 +8,6 @@ import velraria.Template;
  */
 public class UMyEmissions extends Template {
 
-    private String idsim;
-
-    private String name;
-
     private String variableName;
 
     private String time;
@@ -31,22 +27,6 @@ public class UMyEmissions extends Template {
 
     public UMyEmissions(boolean enableCounter) {
         super(enableCounter);
-    }
-
-    public String getIdsim() {
-        return idsim;
-    }
-
-    public void setIdsim(String idsim) {
-        this.idsim = idsim;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getVariableName() {

@@ -8,10 +8,6 @@ import velraria.Template;
  */
 public class UMyWrite extends Template {
 
-    private String idsim;
-
-    private String name;
-
     private int myWriteType;
 
     private String value;
@@ -23,22 +19,6 @@ public class UMyWrite extends Template {
 
     public UMyWrite(boolean enableCounter) {
         super(enableCounter);
-    }
-
-    public String getIdsim() {
-        return idsim;
-    }
-
-    public void setIdsim(String idsim) {
-        this.idsim = idsim;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public int getMyWriteType() {

@@ -1,7 +1,5 @@
 package velraria.templateCommands;
 
-import com.mxgraph.util.mxResources;
-
 import velraria.Template;
 import velraria.XorBranchType;
 
@@ -25,12 +23,7 @@ public class UXorBranch extends Template {
      * The display names of XorBranchType from the editor bundle (keys true, false), in ordinal order.
      */
     public static String[] getXorBranchTypeNames() {
-        XorBranchType[] types = XorBranchType.values();
-        String[] names = new String[types.length];
-        for (int i = 0; i < types.length; i++) {
-            names[i] = mxResources.get(types[i].name().toLowerCase());
-        }
-        return names;
+        return getNames(XorBranchType.values());
     }
 
     public String getExpression() {

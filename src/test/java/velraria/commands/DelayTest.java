@@ -3,14 +3,9 @@ package velraria.commands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static velraria.view.UMyEmissionsViewTest.closeMessage;
 
 import com.mxgraph.util.mxResources;
-
-import java.awt.Window;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import jsl.modeling.Model;
 import jsl.modeling.Simulation;
@@ -73,18 +68,7 @@ public class DelayTest {
             Thread.sleep(10);
         }
         runner.interrupt();
-        JDialog dialog = null;
-        while (dialog == null) {
-            Thread.sleep(20);
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    dialog = (JDialog) w;
-                }
-            }
-        }
-        JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
-        assertEquals("The simulation was interrupted during the delay " + delay.getName() + ".", pane.getMessage());
-        SwingUtilities.invokeAndWait(dialog::dispose);
+        assertEquals("Error: The simulation was interrupted during the delay " + delay.getName() + ".", closeMessage());
         runner.join(5000);
         assertFalse(runner.isAlive());
         assertTrue(s.isEnded());

@@ -8,7 +8,9 @@ import com.mxgraph.util.mxResources;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Window;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
@@ -52,11 +54,12 @@ public class UMyEmissionsViewTest {
         ((AbstractButton) find(root, name)).doClick();
     }
 
-    /** Presses the button, closing the message dialog it opens; returns "title: message". */
-    static String clickAndCloseMessage(Container root, String name) throws InterruptedException {
+    /** Waits for a message dialog, closes it and returns "title: message" (null after a minute). */
+    public static String closeMessage() throws Exception {
         AtomicReference<String> shown = new AtomicReference<String>();
-        Thread closer = new Thread(() -> {
-            while (shown.get() == null) {
+        for (int i = 0; i < 600 && shown.get() == null; i++) {
+            Thread.sleep(100);
+            EventQueue.invokeAndWait(() -> {
                 for (Window w : Window.getWindows()) {
                     if (w instanceof JDialog && w.isShowing()) {
                         JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
@@ -64,13 +67,17 @@ public class UMyEmissionsViewTest {
                         w.dispose();
                     }
                 }
-                Thread.onSpinWait();
-            }
-        });
-        closer.start();
-        click(root, name);
-        closer.join(10000);
+            });
+        }
         return shown.get();
+    }
+
+    /** Presses the button, closing the message dialog it opens; returns "title: message". */
+    static String clickAndCloseMessage(Container root, String name) throws Exception {
+        FutureTask<String> closer = new FutureTask<String>(UMyEmissionsViewTest::closeMessage);
+        new Thread(closer).start();
+        click(root, name);
+        return closer.get();
     }
 
     private static UMyEmissions emissions() {

@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static velraria.view.UMyEmissionsViewTest.field;
 import static velraria.view.UMyEmissionsViewTest.click;
+import static velraria.view.UMyEmissionsViewTest.closeMessage;
 import static velraria.view.UMyEmissionsViewTest.find;
 
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
 
 import org.jdesktop.application.Application;
 import org.junit.Test;
@@ -60,20 +58,8 @@ public class VelrariaViewTest {
 
         File pdf = new File(ReportGenerator.RESULT).getAbsoluteFile();
         pdf.delete();
-        AtomicReference<Object> message = new AtomicReference<Object>();
         main.getJMenuBar().getMenu(0).getItem(0).doClick();
-        for (int i = 0; i < 600 && message.get() == null; i++) {
-            Thread.sleep(100);
-            EventQueue.invokeAndWait(() -> {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing()) {
-                        message.set(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
-                        w.dispose();
-                    }
-                }
-            });
-        }
-        assertEquals("Report written to " + pdf.getPath(), message.get());
+        assertEquals("Message: Report written to " + pdf.getPath(), closeMessage());
         assertTrue(pdf.length() > 0);
         pdf.delete();
         main.dispose();
