@@ -59,7 +59,8 @@ public class GoodnessOfFit {
 
 		// BETA distribution
 		obsMod = normalizeForBeta(obs);
-		double x = new MeanVar(obsMod).getMean(), v = new MeanVar(obsMod).getVariance();
+		MeanVar mvBeta = new MeanVar(obsMod);
+		double x = mvBeta.getMean(), v = mvBeta.getVariance();
 		// Method of moments for Beta. With mean 0.5 and variance 0.05, a = 5 and p = q = 2. When a
 		// <= 1, p and q are not positive and Beta is not fitted.
 		double a = x * (1 - x) / v;

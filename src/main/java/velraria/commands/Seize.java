@@ -9,9 +9,8 @@ import jsl.modeling.elements.variable.Variable;
 
 /**
  * The current entity takes the variable's value (in units) of the resource. When the resource
- * has not that many
- * units free, the executor waits, suspended, in the queue until a Release hands them over;
- * otherwise it passes through the queue with a wait of 0.
+ * has not that many units free, the executor waits, suspended, in the queue until a Release hands
+ * them over; otherwise it passes through the queue with a wait of 0.
  */
 public class Seize extends ProcessCommand {
 

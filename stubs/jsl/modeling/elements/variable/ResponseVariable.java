@@ -28,6 +28,13 @@ public class ResponseVariable extends Variable {
     @Override
     public void setValue(double value) {
         super.setValue(value);
+        collect(value);
+    }
+
+    /**
+     * Records the value just set in the within-replication statistic.
+     */
+    protected void collect(double value) {
         myWithin.collect(value);
     }
 

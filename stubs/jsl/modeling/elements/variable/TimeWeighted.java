@@ -18,9 +18,8 @@ public class TimeWeighted extends ResponseVariable {
     }
 
     @Override
-    public void setValue(double value) {
+    protected void collect(double value) {
         myWithin.collect(value, getTime());
-        super.setValue(value);
     }
 
     @Override
