@@ -18,7 +18,8 @@ public class ChiSquaredFitTest {
 
     /**
      * Compares the table's counts with the counts the distribution's cdf gives over the same bins.
-     * The p-value has bins - 1 - fittedParameters degrees of freedom.
+     * The p-value has bins - 1 - fittedParameters degrees of freedom; with none left there is no
+     * p-value (NaN).
      */
     public ChiSquaredFitTest(DoubleFrequencyTable table, Distribution distribution, int fittedParameters) {
         observed = table.getFrequencies();
@@ -32,8 +33,8 @@ public class ChiSquaredFitTest {
             expected[i] = n * (distribution.cdf(table.getBoundary(i + 1)) - distribution.cdf(table.getBoundary(i)));
             chi2 += (observed[i] - expected[i]) * (observed[i] - expected[i]) / expected[i];
         }
-        ChiSquaredDistribution c = new ChiSquaredDistribution(null, observed.length - 1 - fittedParameters);
-        sp = 1 - c.cumulativeProbability(chi2);
+        int degreesOfFreedom = observed.length - 1 - fittedParameters;
+        sp = degreesOfFreedom > 0 ? 1 - new ChiSquaredDistribution(null, degreesOfFreedom).cumulativeProbability(chi2) : Double.NaN;
     }
 
     public int[] getObservedFrequencies() {
@@ -45,7 +46,7 @@ public class ChiSquaredFitTest {
     }
 
     /**
-     * Returns the p-value of the test.
+     * Returns the p-value of the test, NaN when the test has no degree of freedom.
      */
     public double getSP() {
         return sp;

@@ -86,4 +86,12 @@ public class GoodnessOfFitTest {
         assertNull(g.getExpectedFrequency(-1));
         assertEquals("", g.getExpression(names.length));
     }
+
+    @Test
+    public void smallSampleWithNoDegreeOfFreedomLeftStillGivesABest() {
+        GoodnessOfFit g = new GoodnessOfFit(new double[] { 2, 5, 3, 4, 6, 3, 2, 4, 5, 3, 4, 7 });
+        assertTrue(Arrays.asList(g.getEnabledDistributions()).contains("Exponential"));
+        assertFalse(Arrays.asList(g.getEnabledDistributions()).contains("Normal"));
+        assertEquals(4, mean(g.getExpression(g.getBestDistributionIndex())), 0.75);
+    }
 }
