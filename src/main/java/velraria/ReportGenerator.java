@@ -304,9 +304,9 @@ public class ReportGenerator {
                
                 ModelElement me = meIterator.next();
                 
-                // A name ending in "RecordRespVar" also ends in "RespVar", so such a
-                // CustomVariable passes this test too.
-                if ( me.getName().endsWith( "RespVar" ) && me instanceof CustomVariable ) {
+                // A name ending in "RecordRespVar" is listed under the response variables above,
+                // so it is left out here.
+                if ( me.getName().endsWith( "RespVar" ) && !me.getName().endsWith( "RecordRespVar" ) && me instanceof CustomVariable ) {
                                    
                     CustomVariable customVar = ( CustomVariable ) me;
                     
