@@ -26,7 +26,7 @@ public abstract class Delay extends ProcessCommand {
     protected void executeCommon(double t) {
         if ((Communication.getInstance() != null) && Communication.getInstance().isEnabled() && Communication.getInstance().isRealTime()) {
             try {
-                Thread.sleep((int) t * 1000);
+                Thread.sleep((long) (t * 1000));
             } catch (InterruptedException ex) {
                 // After an interruption the simulation is ended, but the resume below is still
                 // scheduled and the executor suspended.

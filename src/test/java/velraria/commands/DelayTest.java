@@ -50,6 +50,9 @@ public class DelayTest {
         oneEntityDelayedBy(1).run();
         assertTrue(System.nanoTime() - t0 >= 1_000_000_000L);
         assertEquals(1, end.myProcessTime.getWithinReplicationStatistic().getAverage(), 0);
+        t0 = System.nanoTime();
+        oneEntityDelayedBy(0.5).run();
+        assertTrue(System.nanoTime() - t0 >= 500_000_000L);
 
         new Communication(true, false);
         t0 = System.nanoTime();
