@@ -312,8 +312,8 @@ public class UMyEmissionsView extends JFrame {
     private void jButtonOkActionPerformed(ActionEvent evt) {
 
         boolean validation = true;
-        // The checks are chained with &&, so once one field fails the remaining isEmpty calls are
-        // not made and only the first missing field, in this order, is acted on.
+        // The checks are chained with &&, so once one field fails the remaining checks are not
+        // made and only the first missing or non-numeric field, in this order, is acted on.
         validation = validation && !validar.isEmpty(jTextFieldId, "ID");
         validation = validation && !validar.isEmpty(jTextFieldName, mxResources.get("name"));
         validation = validation && !validar.isEmpty(jTextFieldVariableName, mxResources.get("variableName"));
@@ -323,6 +323,11 @@ public class UMyEmissionsView extends JFrame {
         validation = validation && !validar.isEmpty(jTextFieldLoad, mxResources.get("load"));
         validation = validation && !validar.isEmpty(jTextFieldLCTWW, mxResources.get("Pbt"));
         validation = validation && !validar.isEmpty(jTextFieldPercentage, mxResources.get("percentage"));
+        validation = validation && !validar.isNotNumber(jTextFieldEc, mxResources.get("ec"));
+        validation = validation && !validar.isNotNumber(jTextFieldPower, mxResources.get("power"));
+        validation = validation && !validar.isNotNumber(jTextFieldLoad, mxResources.get("load"));
+        validation = validation && !validar.isNotNumber(jTextFieldLCTWW, mxResources.get("Pbt"));
+        validation = validation && !validar.isNotNumber(jTextFieldPercentage, mxResources.get("percentage"));
 
 
         if (validation) {
@@ -335,9 +340,8 @@ public class UMyEmissionsView extends JFrame {
             // Time is kept as text, unlike the other quantities, so it is stored without parsing.
             this.myEmissions.setTime(this.jTextFieldTime.getText());
             
-            // These fields go through Double.parseDouble as typed, so OK needs each one to hold a
-            // number in Java's format, e.g. "12.5" or "1e3". The empty checks above do not test
-            // this.
+            // These fields go through Double.parseDouble as typed; the checks above let OK through
+            // only when each one holds a number in Java's format, e.g. "12.5" or "1e3".
             this.myEmissions.setEc(Double.parseDouble(this.jTextFieldEc.getText()));
             this.myEmissions.setPower(Double.parseDouble(this.jTextFieldPower.getText()));
             this.myEmissions.setPercentage(Double.parseDouble(this.jTextFieldPercentage.getText()));

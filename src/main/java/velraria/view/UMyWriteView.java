@@ -293,7 +293,7 @@ public class UMyWriteView extends JFrame {
         // Only a path ending in ".txt", in any letter case, is taken. Any other choice leaves the
         // filename field as it was, with no message.
         if (fc.getSelectedFile() != null && fc.getSelectedFile().getAbsolutePath().toLowerCase().endsWith(".txt")) {
-            String filename = fc.getSelectedFile().getAbsolutePath().toLowerCase();
+            String filename = fc.getSelectedFile().getAbsolutePath();
             if (new File(filename).exists()) {
                 // Any answer other than OK, including No, Cancel or closing the prompt, keeps the
                 // previous filename.
@@ -303,7 +303,7 @@ public class UMyWriteView extends JFrame {
             }
             
             // The field gets the path in its original letter case. The lower-cased copy is used
-            // only for the checks above.
+            // only for the .txt check above.
             jTextFieldFilename.setText(fc.getSelectedFile().getAbsolutePath());
         }
     }                                                  

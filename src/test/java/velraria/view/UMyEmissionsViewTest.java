@@ -118,7 +118,7 @@ public class UMyEmissionsViewTest {
     }
 
     @Test
-    public void cancelOrAnEmptyFieldWritesNothing() throws Exception {
+    public void cancelOrAnEmptyOrNonNumericFieldWritesNothing() throws Exception {
         UMyEmissions e = emissions();
         UMyEmissionsView view = new UMyEmissionsView(e);
         field(view, "jTextFieldName").setText("cart");
@@ -133,6 +133,13 @@ public class UMyEmissionsViewTest {
         assertEquals("Error: The field Variable name must be filled.", clickAndCloseMessage(view, "jButtonOk"));
         assertEquals("truck", e.getName());
         assertEquals(2.5, e.getEc(), 0);
+        assertTrue(view.isDisplayable());
+
+        field(view, "jTextFieldVariableName").setText("nox");
+        field(view, "jTextFieldLoad").setText("1,5");
+        assertEquals("Error: The field Load must hold a number.", clickAndCloseMessage(view, "jButtonOk"));
+        assertEquals("truck co2", e.getName() + " " + e.getVariableName());
+        assertEquals(1000, e.getLoad(), 0);
         assertTrue(view.isDisplayable());
         view.dispose();
     }

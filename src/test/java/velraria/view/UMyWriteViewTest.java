@@ -1,11 +1,22 @@
 package velraria.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static velraria.view.UMyEmissionsViewTest.click;
+import static velraria.view.UMyEmissionsViewTest.closeMessage;
 import static velraria.view.UMyEmissionsViewTest.field;
 import static velraria.view.UMyEmissionsViewTest.find;
 
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.FutureTask;
+
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 
 import org.junit.BeforeClass;
@@ -46,5 +57,40 @@ public class UMyWriteViewTest {
                 + w.getMyWriteType() + " " + w.getValue() + " " + w.getFilename());
 
         assertEquals("total+1", field(new UMyWriteView(w), "jTextFieldValue").getText());
+    }
+
+    @Test
+    public void pickingAnExistingFileAsksBeforeTakingItAndCloseBoxOnlyDisposes() throws Exception {
+        File existing = new File(Files.createTempDirectory("write").toFile(), "Out.txt");
+        existing.createNewFile();
+        existing.deleteOnExit();
+        UMyWrite w = new UMyWrite(false);
+        w.setFilename("a.txt");
+        UMyWriteView view = new UMyWriteView(w);
+        FutureTask<String> picker = new FutureTask<String>(() -> {
+            JFileChooser[] chooser = new JFileChooser[1];
+            while (chooser[0] == null) {
+                Thread.sleep(100);
+                EventQueue.invokeAndWait(() -> {
+                    for (Window d : Window.getWindows()) {
+                        if (d instanceof JDialog && d.isShowing()) {
+                            chooser[0] = (JFileChooser) ((JDialog) d).getContentPane().getComponent(0);
+                        }
+                    }
+                });
+            }
+            EventQueue.invokeAndWait(() -> {
+                chooser[0].setSelectedFile(existing);
+                chooser[0].approveSelection();
+            });
+            return closeMessage();
+        });
+        new Thread(picker).start();
+        click(view, "jButtonFileChooser");
+        assertEquals("Select an Option: The file exists. Overwrite it?", picker.get());
+        assertEquals("a.txt", field(view, "jTextFieldFilename").getText());
+
+        view.dispatchEvent(new WindowEvent(view, WindowEvent.WINDOW_CLOSING));
+        assertFalse(view.isDisplayable());
     }
 }

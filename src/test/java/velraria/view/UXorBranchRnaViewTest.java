@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static velraria.view.UMyEmissionsViewTest.click;
 import static velraria.view.UMyEmissionsViewTest.field;
 
+import java.awt.event.WindowEvent;
+
 import org.junit.Test;
 
 import velraria.XorBranchType;
@@ -31,6 +33,10 @@ public class UXorBranchRnaViewTest {
         field(view, "jTextFieldNumber").setText("5");
         click(view, "jButton2");
         assertEquals("3", branch.getNumberOfPath());
+        assertFalse(view.isDisplayable());
+
+        view = new UXorBranchRnaView(branch);
+        view.dispatchEvent(new WindowEvent(view, WindowEvent.WINDOW_CLOSING));
         assertFalse(view.isDisplayable());
     }
 }
