@@ -86,6 +86,9 @@ public class GoodnessOfFit {
 		// Exponential
 
 		obsMod = normalizeForLocalization(obs);
+		// The fits below are made on the data less (minimum - 0.5), so their expressions add that
+		// back.
+		localization = localization - 0.5;
 		Exponential exp = new Exponential(mvMod.getMean());
 		ChiSquaredFitTest chi = new ChiSquaredFitTest(tableMod, exp, 1);
 		double[] obsFreq = new double[chi.getObservedFrequencies().length];

@@ -55,7 +55,7 @@ public class GoodnessOfFitTest {
             String[] names = g.getEnabledDistributions();
             assertTrue(Arrays.asList(names).containsAll(Arrays.asList("Beta", "Exponential", "Lognormal", "Normal", "Weibull")));
             for (int i = 0; i < names.length; i++) {
-                assertEquals(names[i], sampleMean, mean(g.getExpression(i)), 0.75);
+                assertEquals(names[i], sampleMean, mean(g.getExpression(i)), 0.01);
                 assertTrue(names[i], Arrays.stream(g.getExpectedFrequency(i)).sum() > 100);
             }
             String best = g.getExpression(g.getBestDistributionIndex());
@@ -92,6 +92,6 @@ public class GoodnessOfFitTest {
         GoodnessOfFit g = new GoodnessOfFit(new double[] { 2, 5, 3, 4, 6, 3, 2, 4, 5, 3, 4, 7 });
         assertTrue(Arrays.asList(g.getEnabledDistributions()).contains("Exponential"));
         assertFalse(Arrays.asList(g.getEnabledDistributions()).contains("Normal"));
-        assertEquals(4, mean(g.getExpression(g.getBestDistributionIndex())), 0.75);
+        assertEquals(4, mean(g.getExpression(g.getBestDistributionIndex())), 0.01);
     }
 }
