@@ -82,7 +82,6 @@ public class UMyWriteView extends JFrame {
         // Stored values may hold the token VELRARIA_SUM in place of '+', so the token is turned back
         // into '+' for display. A null value shows as an empty field.
         if (write.getValue() != null) {
-            this.jTextFieldValue.setText(write.getValue());
             this.jTextFieldValue.setText(write.getValue().replace("VELRARIA_SUM", "+"));
         }
         else jTextFieldValue.setText("");
@@ -121,7 +120,7 @@ public class UMyWriteView extends JFrame {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setName("Form");
         ResourceMap resourceMap = Application.getInstance(VelrariaApp.class).getContext().getResourceMap(UMyWriteView.class);
-        jTextFieldValue.setText(resourceMap.getString("jTextFieldValue.text", new Object[0])); // NOI18N
+        jTextFieldValue.setText(resourceMap.getString("jTextFieldValue.text")); // NOI18N
         jTextFieldValue.setName("jTextFieldValue"); // NOI18N
 
         // Placeholder list. The UMyWrite constructor replaces it with the names from Template.
@@ -135,10 +134,10 @@ public class UMyWriteView extends JFrame {
             }
         });
 
-        jLabelOutputFile.setText(resourceMap.getString("jLabelOutputFile.text", new Object[0])); // NOI18N
+        jLabelOutputFile.setText(resourceMap.getString("jLabelOutputFile.text")); // NOI18N
         jLabelOutputFile.setName("jLabelOutputFile"); // NOI18N
 
-        jButtonFileChooser.setText(resourceMap.getString("jButtonFileChooser.text", new Object[0])); // NOI18N
+        jButtonFileChooser.setText(resourceMap.getString("jButtonFileChooser.text")); // NOI18N
         jButtonFileChooser.setName("jButtonFileChooser"); // NOI18N
         jButtonFileChooser.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -146,29 +145,29 @@ public class UMyWriteView extends JFrame {
             }
         });
 
-        jTextFieldFilename.setText(resourceMap.getString("jTextFieldFilename.text", new Object[0])); // NOI18N
+        jTextFieldFilename.setText(resourceMap.getString("jTextFieldFilename.text")); // NOI18N
         jTextFieldFilename.setName("jTextFieldFilename"); // NOI18N
 
-        jTextFieldId.setText(resourceMap.getString("jTextFieldId.text", new Object[0])); // NOI18N
+        jTextFieldId.setText(resourceMap.getString("jTextFieldId.text")); // NOI18N
         jTextFieldId.setName("jTextFieldId"); // NOI18N
         
 
-        jLabelName.setText(resourceMap.getString("jLabelName.text", new Object[0])); // NOI18N
+        jLabelName.setText(resourceMap.getString("jLabelName.text")); // NOI18N
         jLabelName.setName("jLabelName"); // NOI18N
 
-        jLabelID.setText(resourceMap.getString("jLabelID.text", new Object[0])); // NOI18N
+        jLabelID.setText(resourceMap.getString("jLabelID.text")); // NOI18N
         jLabelID.setName("jLabelID"); // NOI18N
 
-        jLabelType.setText(resourceMap.getString("jLabelType.text", new Object[0])); // NOI18N
+        jLabelType.setText(resourceMap.getString("jLabelType.text")); // NOI18N
         jLabelType.setName("jLabelType"); // NOI18N
 
-        jLabelWriteTypeName.setText(resourceMap.getString("jLabelWriteTypeName.text", new Object[0])); // NOI18N
+        jLabelWriteTypeName.setText(resourceMap.getString("jLabelWriteTypeName.text")); // NOI18N
         jLabelWriteTypeName.setName("jLabelWriteTypeName"); // NOI18N
 
-        jTextFieldName.setText(resourceMap.getString("jTextFieldName.text", new Object[0])); // NOI18N
+        jTextFieldName.setText(resourceMap.getString("jTextFieldName.text")); // NOI18N
         jTextFieldName.setName("jTextFieldName"); // NOI18N
 
-        jButtonOK.setText(resourceMap.getString("jButtonOK.text", new Object[0])); // NOI18N
+        jButtonOK.setText(resourceMap.getString("jButtonOK.text")); // NOI18N
         jButtonOK.setName("jButtonOK"); // NOI18N
         jButtonOK.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -176,7 +175,7 @@ public class UMyWriteView extends JFrame {
             }
         });
 
-        jButtonCancel.setText(resourceMap.getString("jButtonCancel.text", new Object[0])); // NOI18N
+        jButtonCancel.setText(resourceMap.getString("jButtonCancel.text")); // NOI18N
         jButtonCancel.setName("jButtonCancel"); // NOI18N
         jButtonCancel.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
