@@ -53,8 +53,8 @@ public class UXorBranchRnaView extends JFrame {
     private void initComponents() {
 
         jButtonConfirmar = new JButton();
-        jLabel6 = new JLabel();
-        jButton2 = new JButton();
+        jLabelNumber = new JLabel();
+        jButtonFechar = new JButton();
         jTextFieldNumber = new JTextField();
 
         // Closing this window disposes it, as the fechar button does.
@@ -72,15 +72,15 @@ public class UXorBranchRnaView extends JFrame {
             }
         });
 
-        jLabel6.setText(resourceMap.getString("jLabel6.text")); // NOI18N
-        jLabel6.setName("jLabel6"); // NOI18N
+        jLabelNumber.setText(resourceMap.getString("jLabelNumber.text")); // NOI18N
+        jLabelNumber.setName("jLabelNumber"); // NOI18N
 
         // The button is bound by name to the @Action method fechar, so renaming that method breaks
         // the binding. Text set after setAction overrides the action's own text.
         ActionMap actionMap = Application.getInstance(VelrariaApp.class).getContext().getActionMap(UXorBranchRnaView.class, this);
-        jButton2.setAction(actionMap.get("fechar")); // NOI18N
-        jButton2.setText(resourceMap.getString("jButton2.text")); // NOI18N
-        jButton2.setName("jButton2"); // NOI18N
+        jButtonFechar.setAction(actionMap.get("fechar")); // NOI18N
+        jButtonFechar.setText(resourceMap.getString("jButtonFechar.text")); // NOI18N
+        jButtonFechar.setName("jButtonFechar"); // NOI18N
 
         jTextFieldNumber.setText(resourceMap.getString("jTextFieldNumber.text")); // NOI18N
         jTextFieldNumber.setName("jTextFieldNumber"); // NOI18N
@@ -88,10 +88,10 @@ public class UXorBranchRnaView extends JFrame {
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jButtonConfirmar, GroupLayout.DEFAULT_SIZE, 187, Short.MAX_VALUE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(layout.createSequentialGroup().addComponent(jLabel6).addGap(137, 137, 137))).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jTextFieldNumber, GroupLayout.DEFAULT_SIZE, 99, Short.MAX_VALUE).addComponent(jButton2, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 99, Short.MAX_VALUE)).addContainerGap())
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jButtonConfirmar, GroupLayout.DEFAULT_SIZE, 187, Short.MAX_VALUE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(layout.createSequentialGroup().addComponent(jLabelNumber).addGap(137, 137, 137))).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jTextFieldNumber, GroupLayout.DEFAULT_SIZE, 99, Short.MAX_VALUE).addComponent(jButtonFechar, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 99, Short.MAX_VALUE)).addContainerGap())
         );
         layout.setVerticalGroup(
-            layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jLabel6).addComponent(jTextFieldNumber, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(155, 155, 155).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jButtonConfirmar).addComponent(jButton2)).addContainerGap())
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jLabelNumber).addComponent(jTextFieldNumber, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(155, 155, 155).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jButtonConfirmar).addComponent(jButtonFechar)).addContainerGap())
         );
 
         pack();
@@ -145,9 +145,9 @@ public class UXorBranchRnaView extends JFrame {
         // Referenced by name from the action map in initComponents.
         dispose();
     }
-    private JButton jButton2;
+    private JButton jButtonFechar;
     private JButton jButtonConfirmar;
-    private JLabel jLabel6;
+    private JLabel jLabelNumber;
     private JTextField jTextFieldNumber;
     // End of variables declaration
 }

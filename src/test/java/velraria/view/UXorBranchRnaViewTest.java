@@ -31,7 +31,7 @@ public class UXorBranchRnaViewTest {
 
         view = new UXorBranchRnaView(branch);
         field(view, "jTextFieldNumber").setText("5");
-        click(view, "jButton2");
+        click(view, "jButtonFechar");
         assertEquals("3", branch.getNumberOfPath());
         assertFalse(view.isDisplayable());
 
