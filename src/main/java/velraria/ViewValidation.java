@@ -15,7 +15,7 @@ public class ViewValidation {
      * When the field holds nothing but blanks, tells the user that the field called name must be
      * filled and returns true. Otherwise returns false and shows nothing.
      */
-    public static boolean isEmpty(JTextField field, String name) {
+    public boolean isEmpty(JTextField field, String name) {
         if (!field.getText().trim().isEmpty()) {
             return false;
         }
@@ -27,7 +27,7 @@ public class ViewValidation {
      * field called name must hold a number and returns true. Otherwise returns false and shows
      * nothing.
      */
-    public static boolean isNotNumber(JTextField field, String name) {
+    public boolean isNotNumber(JTextField field, String name) {
         try {
             Double.parseDouble(field.getText());
             return false;
