@@ -469,8 +469,8 @@ public class GoodnessOfFit {
 			// are averaged over the bins. For observed 3,1 and expected 2,2, the proportions are
 			// 0.75/0.25 and 0.5/0.5, giving (0.0625 + 0.0625) / 2 = 0.0625.
 			for (int i = 0; i < chiSquared.getNumberOfBins(); i++) {
-				sumOfObservedFrequency += (double) chiSquared.getObservedFrequency(i);
-				sumOfExpectedFrequency += (double) chiSquared.getExpectedFrequency(i);
+				sumOfObservedFrequency += chiSquared.getObservedFrequency(i);
+				sumOfExpectedFrequency += chiSquared.getExpectedFrequency(i);
 			}
 
 			for (int i = 0; i < chiSquared.getNumberOfBins(); i++) {

@@ -36,7 +36,7 @@ public class EntityVelraria extends Entity {
             // A missing attribute starts at 0, so the first call leaves nesting at 1.
             addAttribute("BATCH_NESTING", new Attribute(0, "BATCH_NESTING"));
         }
-        double value = (double) getAttributeValue("BATCH_NESTING");
+        double value = getAttributeValue("BATCH_NESTING");
         value++;
         setAttributeValue("BATCH_NESTING", value);
     }
