@@ -42,7 +42,7 @@ public class GoodnessOfFit {
 		DoubleFrequencyTable table = doFrequencyTable(obs, false);
 
 		MeanVar mv = new MeanVar(obs);
-		squaredError sqError = new squaredError();
+		SquaredError sqError = new SquaredError();
 		OrderStatistics ord = new OrderStatistics(obs);
 		double localization = ord.getMinimum();
 		double scale = ord.getMaximum() - ord.getMinimum();
@@ -78,7 +78,7 @@ public class GoodnessOfFit {
 			rank.add(
 					"Beta",
 					chi.getSP(),
-					sqError.caculatesquaredError(chi),
+					sqError.calculateSquaredError(chi),
 					beta,
 					localization + " + " + scale + "*BETA(" + p + "," + q + ")",
 					obsFreq, chi.getExpectedFrequencies());
@@ -96,15 +96,15 @@ public class GoodnessOfFit {
 			obsFreq[i] = chi.getObservedFrequencies()[i];
 		}
 		System.out.println("mean:" + mv.getMean() + " sd:" + mv.getSd());
-		rank.add(mxResources.get("Exponential"), chi.getSP(), sqError.caculatesquaredError(chi), exp, number.format(localization)
+		rank.add(mxResources.get("Exponential"), chi.getSP(), sqError.calculateSquaredError(chi), exp, number.format(localization)
 				+ " + EXPO(" + number.format(mvMod.getMean()) + ")", obsFreq,
 				chi.getExpectedFrequencies());
 
 		// GAMMA distribution
-		scale = mvMod.getMean() * mvMod.getMean() / mvMod.getVariance();
-		double shape = mvMod.getVariance() / mvMod.getMean();
-		if (shape > 0 && scale > 0) {
-			Gamma g = new Gamma(shape, scale);
+		double shape = mvMod.getMean() * mvMod.getMean() / mvMod.getVariance();
+		scale = mvMod.getVariance() / mvMod.getMean();
+		if (scale > 0 && shape > 0) {
+			Gamma g = new Gamma(scale, shape);
 			obsFreq = new double[chi.getObservedFrequencies().length];
 			boolean hasZeroFreq = false;
 			// These frequencies come from the exponential test still held in chi, on the same
@@ -118,8 +118,8 @@ public class GoodnessOfFit {
 			if (!hasZeroFreq) {
 				chi = new ChiSquaredFitTest(tableMod, g, 2);
 
-				rank.add(mxResources.get("Gamma"), chi.getSP(), sqError.caculatesquaredError(chi), g, number.format(localization)
-						+ " + " + "GAMM(" + number.format(shape) + "," + number.format(scale) + ")", obsFreq, chi.getExpectedFrequencies());
+				rank.add(mxResources.get("Gamma"), chi.getSP(), sqError.calculateSquaredError(chi), g, number.format(localization)
+						+ " + " + "GAMM(" + number.format(scale) + "," + number.format(shape) + ")", obsFreq, chi.getExpectedFrequencies());
 			}
 		}
 
@@ -136,7 +136,7 @@ public class GoodnessOfFit {
 		for (int i = 0; i < chi.getObservedFrequencies().length; i++) {
 			obsFreq[i] = chi.getObservedFrequencies()[i];
 		}
-		rank.add(mxResources.get("Lognormal"), chi.getSP(), sqError.caculatesquaredError(chi), lgn,
+		rank.add(mxResources.get("Lognormal"), chi.getSP(), sqError.calculateSquaredError(chi), lgn,
 				number.format(localization) + " + LOGN(" + number.format(logmean) + "," + number.format(logsd) + ")", obsFreq, chi.getExpectedFrequencies());
 		// NORMAL
 
@@ -158,7 +158,7 @@ public class GoodnessOfFit {
 			for (int i = 0; i < chi.getObservedFrequencies().length; i++) {
 				obsFreq[i] = chi.getObservedFrequencies()[i];
 			}
-			rank.add(mxResources.get("Normal"), chi.getSP(), sqError.caculatesquaredError(chi), normal, "NORM(" + number.format(mv1.getMean()) + ", "
+			rank.add(mxResources.get("Normal"), chi.getSP(), sqError.calculateSquaredError(chi), normal, "NORM(" + number.format(mv1.getMean()) + ", "
 					+ number.format(mv1.getSd()) + ")", obsFreq, chi.getExpectedFrequencies());
 		}
 		table = doFrequencyTable(obs, false);
@@ -183,19 +183,19 @@ public class GoodnessOfFit {
 			}
 		};
 		try {
-			scale = Roots.bisection(cvf, 0, 100, 0.001, 100000);
-			double g1 = gammaFunction(1 / scale + 1);
-			shape = mvMod.getMean() / g1;
-			if (shape >= 0 && scale >= 0) {
-				Weibull w = new Weibull(shape, scale);
+			shape = Roots.bisection(cvf, 0, 100, 0.001, 100000);
+			double g1 = gammaFunction(1 / shape + 1);
+			scale = mvMod.getMean() / g1;
+			if (scale >= 0 && shape >= 0) {
+				Weibull w = new Weibull(scale, shape);
 				chi = new ChiSquaredFitTest(tableMod, w, 2);
 				obsFreq = new double[chi.getObservedFrequencies().length];
 				for (int i = 0; i < chi.getObservedFrequencies().length; i++) {
 					obsFreq[i] = chi.getObservedFrequencies()[i];
 				}
 
-				rank.add(mxResources.get("Weibull"), chi.getSP(), sqError.caculatesquaredError(chi), w, number.format(localization) + " + WEIB("
-						+ number.format(shape) + "," + number.format(scale) + ")", obsFreq, chi.getExpectedFrequencies());
+				rank.add(mxResources.get("Weibull"), chi.getSP(), sqError.calculateSquaredError(chi), w, number.format(localization) + " + WEIB("
+						+ number.format(scale) + "," + number.format(shape) + ")", obsFreq, chi.getExpectedFrequencies());
 			}
 		} catch (Exception e) {
 			// CANNOT FIND THE SCALE/SHAPE
@@ -457,9 +457,9 @@ public class GoodnessOfFit {
 
 	}
 
-	private class squaredError {
+	private class SquaredError {
 
-		double caculatesquaredError(ChiSquaredFitTest chiSquared) {
+		double calculateSquaredError(ChiSquaredFitTest chiSquared) {
 
 			double sum = 0;
 			double sumOfObservedFrequency = 0;
