@@ -37,7 +37,6 @@ public class GoodnessOfFit {
 	 * Create the goodness of fit using a vector [] of a distribution.
 	 */
 	public GoodnessOfFit(double[] obs) {
-		int numParam = 1;
 		rank = new GoodnessFitTable();
 		DoubleFrequencyTable table = doFrequencyTable(obs, false);
 
@@ -46,16 +45,13 @@ public class GoodnessOfFit {
 		OrderStatistics ord = new OrderStatistics(obs);
 		double localization = ord.getMinimum();
 		double scale = ord.getMaximum() - ord.getMinimum();
-		double[] obsMod = new double[mv.getN()];
-
-		obsMod = normalizeForLocalization(obs);
+		double[] obsMod = normalizeForLocalization(obs);
 		DoubleFrequencyTable tableMod = doFrequencyTable(obsMod, false);
 		MeanVar mvMod = new MeanVar(obsMod);
 		DecimalFormat number = new DecimalFormat("0.000");
 		// The English symbols keep a dot as the decimal separator in the expression strings
 		// whatever the default locale is.
 		number.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.ENGLISH));
-		DoubleTally t = new DoubleTally(obsMod);
 
 		// BETA distribution
 		obsMod = normalizeForBeta(obs);
@@ -141,7 +137,6 @@ public class GoodnessOfFit {
 		// NORMAL
 
 		table = doFrequencyTable(obs, true);
-		MeanVar mv1 = new MeanVar(obs);
 		boolean checkMidpoint = true;
 		boolean checkInt = checkInteger(obs);
 		// checkMidpoint ends false whenever all values are integers and the table has any bin, so
@@ -152,14 +147,14 @@ public class GoodnessOfFit {
 			}
 		}
 		if (checkMidpoint) {
-			Normal normal = new Normal(mv1.getMean(), mv1.getSd());
+			Normal normal = new Normal(mv.getMean(), mv.getSd());
 			chi = new ChiSquaredFitTest(table, normal, 2);
 			obsFreq = new double[chi.getObservedFrequencies().length];
 			for (int i = 0; i < chi.getObservedFrequencies().length; i++) {
 				obsFreq[i] = chi.getObservedFrequencies()[i];
 			}
-			rank.add(mxResources.get("Normal"), chi.getSP(), sqError.calculateSquaredError(chi), normal, "NORM(" + number.format(mv1.getMean()) + ", "
-					+ number.format(mv1.getSd()) + ")", obsFreq, chi.getExpectedFrequencies());
+			rank.add(mxResources.get("Normal"), chi.getSP(), sqError.calculateSquaredError(chi), normal, "NORM(" + number.format(mv.getMean()) + ", "
+					+ number.format(mv.getSd()) + ")", obsFreq, chi.getExpectedFrequencies());
 		}
 		table = doFrequencyTable(obs, false);
 		if (checkInteger(obs)) {
@@ -243,8 +238,7 @@ public class GoodnessOfFit {
 		if (checkInteger(data) && data.length < 15) {
 			numBins = data.length;
 		}
-		FrequencyTable ft = new FrequencyTable("ft", numBins, data, midpoint);
-		return ft;
+		return new FrequencyTable("ft", numBins, data, midpoint);
 	}
 
 	private boolean checkPositive(double[] data) {
@@ -327,8 +321,7 @@ public class GoodnessOfFit {
 	@Override
 	public String toString() {
 
-		String out = "Expression: " + rank.bestExpression + "\n" + "p-value: " + rank.bestSp + "\n" + "Square Error: " + rank.bestSquaredError + "\n";
-		return out;
+		return "Expression: " + rank.bestExpression + "\n" + "p-value: " + rank.bestSp + "\n" + "Square Error: " + rank.bestSquaredError + "\n";
 	}
 
 	
@@ -481,8 +474,7 @@ public class GoodnessOfFit {
 				sq = sq * sq;
 				sum = sum + sq;
 			}
-			double error = sum / chiSquared.getNumberOfBins();
-			return error;
+			return sum / chiSquared.getNumberOfBins();
 
 		}
 	}
