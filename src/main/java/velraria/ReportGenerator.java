@@ -151,44 +151,42 @@ public class ReportGenerator {
        */
       public static Model buildModel( Model model ) {
          
-          Model m = model;
-          
           DistributionIfc tecCliente = new Constant(10.0);
           DistributionIfc primChegada =  new Constant(0.0);
           
-          RandomVariable processCarregamento = new RandomVariable(m, new Normal(40.0, 16.0), "carregamento");
-          RandomVariable processTransporteIda = new RandomVariable(m, new Constant(60.0), "ida");
-          RandomVariable processDescarregamento = new RandomVariable(m, new Normal(15.0, 4.0), "descarregamento");
-          RandomVariable processTransporteVolta = new RandomVariable(m, new Constant(60.0), "volta");
+          RandomVariable processCarregamento = new RandomVariable(model, new Normal(40.0, 16.0), "carregamento");
+          RandomVariable processTransporteIda = new RandomVariable(model, new Constant(60.0), "ida");
+          RandomVariable processDescarregamento = new RandomVariable(model, new Normal(15.0, 4.0), "descarregamento");
+          RandomVariable processTransporteVolta = new RandomVariable(model, new Constant(60.0), "volta");
                   
-          Resource r1 = new Resource(m, 1, "maq frente");
-          Resource r2 = new Resource(m, 1, "maq usina");    
+          Resource r1 = new Resource(model, 1, "maq frente");
+          Resource r2 = new Resource(model, 1, "maq usina");    
           
-          Queue q1 = new Queue(m, "Fila carregamento");
-          Queue q2 = new Queue(m, "Fila descarregamento");
+          Queue q1 = new Queue(model, "Fila carregamento");
+          Queue q2 = new Queue(model, "Fila descarregamento");
           
-          ProcessDescription cana = new ProcessDescription(m, "Cana");
+          ProcessDescription cana = new ProcessDescription(model, "Cana");
           
           // One Variable is shared by both Process commands.
-          Variable v1 = new Variable(m, 1.0, "maq requesitadas");
+          Variable v1 = new Variable(model, 1.0, "maq requesitadas");
           
           // The Constant distributions are declared as DistributionIfc, so they are cast to
           // RandomIfc for this constructor.
-          EntityProcessGenerator g = new EntityProcessGenerator(m, cana, (RandomIfc) primChegada, (RandomIfc) tecCliente, 200L, "cana");
+          EntityProcessGenerator g = new EntityProcessGenerator(model, cana, (RandomIfc) primChegada, (RandomIfc) tecCliente, 200L, "cana");
           g.useDefaultEntityType();
           
-          cana.addProcessCommand(new velraria.commands.Process(m, v1, r1, q1, processCarregamento, "func carregamento"));
-          cana.addProcessCommand(new DelayVariable(m, processTransporteIda));
-          cana.addProcessCommand(new velraria.commands.Process(m, v1, r2, q2, processDescarregamento, "func descarregamento") );
-          cana.addProcessCommand(new DelayVariable(m, processTransporteVolta));
-          cana.addProcessCommand(new RecordCounter(m, "1", "conta viagens"));
+          cana.addProcessCommand(new velraria.commands.Process(model, v1, r1, q1, processCarregamento, "func carregamento"));
+          cana.addProcessCommand(new DelayVariable(model, processTransporteIda));
+          cana.addProcessCommand(new velraria.commands.Process(model, v1, r2, q2, processDescarregamento, "func descarregamento") );
+          cana.addProcessCommand(new DelayVariable(model, processTransporteVolta));
+          cana.addProcessCommand(new RecordCounter(model, "1", "conta viagens"));
           // Index 0 is the position of the loading Process, the first command added to cana.
-          cana.addProcessCommand(new JumpTo(m, 0, "Volta"));
-          cana.addProcessCommand(new Terminate(m, true, "caminh\u00e3o"));
+          cana.addProcessCommand(new JumpTo(model, 0, "Volta"));
+          cana.addProcessCommand(new Terminate(model, true, "caminh\u00e3o"));
           
           cana.turnOnAutoStart();
           
-          return m;
+          return model;
       }
 
       
@@ -235,21 +233,19 @@ public class ReportGenerator {
      
           // bloco1
             Experiment e = s.getExperiment();
-            String report = "";
-
-            report = mxResources.get("experiment") + ": " + e.getName() + "\n";
+            String report = mxResources.get("experiment") + ": " + e.getName() + "\n";
             report += mxResources.get("numberOfReplications") + ": " + e.getNumberOfReplications() + "\n";
             report += mxResources.get("lengthOfReplication") + ": " + e.getLengthOfReplication() + "\n";
             report += mxResources.get("lengthOfWarmUp") + ": " + e.getLengthOfWarmUp() + "\n";
             report +="\n\n\n";  
 
-            Paragraph title = new Paragraph(mxResources.get("experimentParameters"), FontFactory.getFont("Helvetica","iso-8859-1", true, 18f, Font.BOLD, new BaseColor(0,0,255) ) );
+            Paragraph title = new Paragraph(mxResources.get("experimentParameters"), FontFactory.getFont("Helvetica","iso-8859-1", true, 18f, Font.BOLD, BaseColor.BLUE ) );
             
             document.add(title);
             document.add(new Paragraph( report ));
             
             // variaveis
-            title = new Paragraph(mxResources.get("userVariables"), FontFactory.getFont("Helvetica","iso-8859-1", true, 18f, Font.BOLD, new BaseColor(0,0,255) ) );
+            title = new Paragraph(mxResources.get("userVariables"), FontFactory.getFont("Helvetica","iso-8859-1", true, 18f, Font.BOLD, BaseColor.BLUE ) );
             document.add(title);
             
             String[] recordVarHeader = { mxResources.get("responseVariables") , mxResources.get("average"), mxResources.get("standardDeviation"), 
@@ -360,7 +356,7 @@ public class ReportGenerator {
             }
             
             // bloco3
-            title = new Paragraph(mxResources.get("entity") , FontFactory.getFont("Helvetica", "UTF-8", true, 18f, Font.BOLD, new BaseColor(0,0,255) ) );
+            title = new Paragraph(mxResources.get("entity") , FontFactory.getFont("Helvetica", "UTF-8", true, 18f, Font.BOLD, BaseColor.BLUE ) );
             document.add(title);
             
             String[] flowTimeHeader = { mxResources.get("flowTime"), mxResources.get("average"), mxResources.get("standardDeviation"), 
@@ -398,7 +394,7 @@ public class ReportGenerator {
             }
             
             // bloco4
-            title = new Paragraph(mxResources.get("queue"), FontFactory.getFont("Helvetica","UTF-8", true, 18f, Font.BOLD, new BaseColor(0,0,255) ) );
+            title = new Paragraph(mxResources.get("queue"), FontFactory.getFont("Helvetica","UTF-8", true, 18f, Font.BOLD, BaseColor.BLUE ) );
             document.add(title);            
             
             String[] TimeInQueueHeader = { mxResources.get("timeInQueue"), mxResources.get("average"), mxResources.get("standardDeviation"), 
@@ -453,7 +449,7 @@ public class ReportGenerator {
             } 
             
             // bloco5
-            title = new Paragraph(mxResources.get("resource") , FontFactory.getFont("Helvetica","UTF-8", true, 18f, Font.BOLD, new BaseColor(0,0,255) ) );
+            title = new Paragraph(mxResources.get("resource") , FontFactory.getFont("Helvetica","UTF-8", true, 18f, Font.BOLD, BaseColor.BLUE ) );
             document.add(title);            
             
             String[] numberBusy = { mxResources.get("busy"), mxResources.get("average"), mxResources.get("standardDeviation"), 
@@ -557,10 +553,6 @@ public class ReportGenerator {
         double min;
         double max;
         double count;
-        
-        public void Response() {
-            
-        }
         
         public void parse( String line ) {
             
@@ -700,11 +692,11 @@ public class ReportGenerator {
             if ( i== 0) {
                 PdfPCell cell = new PdfPCell( new Phrase( content[i], 
                                               FontFactory.getFont("Helvetica", "ISO-8859-1", true, 14, Font.BOLD, new BaseColor(Color.BLUE)) ));
-                cell.setBorder(0);
+                cell.setBorder(PdfPCell.NO_BORDER);
                 table.addCell(cell);
             } else {
                 PdfPCell cell = new PdfPCell( new Phrase( content[i], FontFactory.getFont("Helvetica", "ISO-8859-1",true, 12, Font.NORMAL, new BaseColor(Color.BLUE))));
-                cell.setBorder(0);
+                cell.setBorder(PdfPCell.NO_BORDER);
                 table.addCell(cell);
             }
             
@@ -727,7 +719,7 @@ public class ReportGenerator {
 
         for ( int i = 0; i < content.length; i++  ) {
             PdfPCell cell = new PdfPCell( new Phrase( content[i]) );
-            cell.setBorder(0);
+            cell.setBorder(PdfPCell.NO_BORDER);
             table.addCell(cell);
         }    
 
