@@ -346,8 +346,7 @@ public class UMyEmissionsView extends JFrame {
             this.myEmissions.setPower(Double.parseDouble(this.jTextFieldPower.getText()));
             this.myEmissions.setPercentage(Double.parseDouble(this.jTextFieldPercentage.getText()));
             this.myEmissions.setLoad(Double.parseDouble(this.jTextFieldLoad.getText()));
-            // The LCTWW field holds the command's Pbt value; line 290 names it "Pbt" for
-            // validation.
+            // The LCTWW field holds the command's Pbt value; the checks above name it "Pbt".
             this.myEmissions.setPbt(Double.parseDouble(this.jTextFieldLCTWW.getText()));
             // The form closes only when every check passed. Otherwise it stays open with the
             // entered text kept.
