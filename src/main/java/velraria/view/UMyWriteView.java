@@ -303,7 +303,7 @@ public class UMyWriteView extends JFrame {
             
             // The field gets the path in its original letter case. The lower-cased copy is used
             // only for the .txt check above.
-            jTextFieldFilename.setText(fc.getSelectedFile().getAbsolutePath());
+            jTextFieldFilename.setText(filename);
         }
     }                                                  
 
